@@ -1,0 +1,70 @@
+package brirenex.entity.render;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+
+import brirenex.MainClass;
+import brirenex.entity.WoodenGolemEntity;
+import brirenex.entity.model.WoodenGolemModel;
+
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
+
+/**
+ * Client-only renderer for the wooden golem, drawn at twice its model size.
+ */
+@OnlyIn(Dist.CLIENT)
+public class WoodenGolemRender extends MobRenderer<WoodenGolemEntity, WoodenGolemModel<WoodenGolemEntity>> {
+    private static final ResourceLocation OAK = MainClass.location("textures/entity/wooden_golem_oak.png");
+    /**
+     * Birch texture is declared but func_110775_a only ever returns the oak one.
+     */
+    private static final ResourceLocation BIRCH = MainClass.location("textures/entity/wooden_golem_birch.png");
+
+    public WoodenGolemRender(EntityRendererManager renderManagerIn) {
+        super(renderManagerIn, new WoodenGolemModel<>(), 0.5F);
+    }
+
+    @Override
+    protected void func_77041_b(WoodenGolemEntity entitylivingbaseIn, float partialTickTime) {
+        GlStateManager.scalef(2, 2, 2);
+    }
+
+    /**
+     * Adds a side-to-side roll while walking on top of the usual body rotation.
+     */
+    @Override
+    protected void func_77043_a(WoodenGolemEntity entityLiving, float ageInTicks, float rotationYaw, float partialTicks) {
+        super.func_77043_a(entityLiving, ageInTicks, rotationYaw, partialTicks);
+        // Below a limb swing amount of 0.01 the golem counts as standing and gets no roll.
+        if (!(entityLiving.field_70721_aZ < 0.01)) {
+            float f = 13.0F;
+            // Swing progress interpolated for the partial tick, shifted by 6 to change the phase.
+            float f1 = entityLiving.field_184619_aG - entityLiving.field_70721_aZ * (1.0F - partialTicks) + 6.0F;
+            // Triangle wave in -1..1 over 13 units, e.g. f1 = 0 gives 1 and a 6.5 degree roll
+            // about Z.
+            float f2 = (Math.abs(f1 % f - f * 0.5F) - f * 0.25F) / (f * 0.25F);
+            GlStateManager.rotatef(6.5F * f2, 0.0F, 0.0F, 1.0F);
+        }
+    }
+
+    /**
+     * Always the oak texture, whatever the entity's state.
+     */
+    @Override
+    protected ResourceLocation func_110775_a(WoodenGolemEntity entity) {
+        return OAK;
+    }
+
+    public static class RenderFactory implements IRenderFactory<WoodenGolemEntity> {
+        @Override
+        public EntityRenderer<? super WoodenGolemEntity> createRenderFor(EntityRendererManager manager) {
+            return new WoodenGolemRender(manager);
+        }
+    }
+
+}
