@@ -1,0 +1,9 @@
+// Plain stand-in for the game (Minecraft 1.14), not its code.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class MoveTowardsVillageGoal extends Goal {
+    public MoveTowardsVillageGoal(MobEntity mob, double speed) {
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the game (Minecraft 1.14), not its code.
+package net.minecraft.entity.monster;
+
+public interface IMob {
+}

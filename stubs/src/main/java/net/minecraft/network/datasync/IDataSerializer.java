@@ -1,0 +1,5 @@
+// Plain stand-in for the game (Minecraft 1.14), not its code.
+package net.minecraft.network.datasync;
+
+public interface IDataSerializer<T> {
+}
