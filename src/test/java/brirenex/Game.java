@@ -65,7 +65,7 @@ public final class Game {
 
     /** Damage with no entity behind it. */
     public static DamageSource plainDamage() {
-        return new DamageSource("generic", null);
+        return new DamageSource(null);
     }
 
     public static void hurtTo(LivingEntity entity, float health) {

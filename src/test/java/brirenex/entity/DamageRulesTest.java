@@ -29,8 +29,8 @@ class DamageRulesTest {
 
             creature.func_70097_a(DamageSource.func_76358_a(creeper(world, 3.0D, 0.0D)), 3.0F);
             assertEquals(health - 2.0F, creature.func_110143_aJ());
-            creature.func_70097_a(new DamageSource("player", player(world, 0.0D, 3.0D)), 1.0F);
-            creature.func_70097_a(new DamageSource("arrow", new AbstractArrowEntity(world)), 1.0F);
+            creature.func_70097_a(new DamageSource(player(world, 0.0D, 3.0D)), 1.0F);
+            creature.func_70097_a(new DamageSource(new AbstractArrowEntity(world)), 1.0F);
             assertEquals(health - 4.0F, creature.func_110143_aJ(), type.getRegistryName().toString());
         }
     }

@@ -25,7 +25,7 @@ class StoneGolemEntityTest {
         assertTrue(golem.func_70652_k(creeper));
         assertEquals(79.0F, creeper.func_110143_aJ());
 
-        assertFalse(golem.func_70097_a(new DamageSource("arrow", new AbstractArrowEntity(world)), 30.0F));
+        assertFalse(golem.func_70097_a(new DamageSource(new AbstractArrowEntity(world)), 30.0F));
         assertEquals(100.0F, golem.func_110143_aJ());
         assertTrue(golem.func_70097_a(DamageSource.func_76358_a(creeper), 30.0F));
         assertEquals(90.0F, golem.func_110143_aJ());

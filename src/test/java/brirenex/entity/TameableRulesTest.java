@@ -91,7 +91,7 @@ class TameableRulesTest {
             creature.func_184645_a(owner, Hand.MAIN_HAND);
 
             float health = creature.func_110143_aJ();
-            assertFalse(creature.func_70097_a(new DamageSource("player", owner), 1.0F));
+            assertFalse(creature.func_70097_a(new DamageSource(owner), 1.0F));
             assertFalse(creature.func_70906_o());
             assertEquals(health, creature.func_110143_aJ());
         }
