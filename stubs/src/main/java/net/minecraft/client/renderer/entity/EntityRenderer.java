@@ -11,7 +11,5 @@ public abstract class EntityRenderer<T extends Entity> {
     protected abstract ResourceLocation func_110775_a(T entity);
 
     /** Host side: draws one entity, nothing reaches a screen, and returns the texture it bound. */
-    public ResourceLocation draw(T entity, float partialTicks) {
-        return func_110775_a(entity);
-    }
+    public abstract ResourceLocation draw(T entity, float partialTicks);
 }
