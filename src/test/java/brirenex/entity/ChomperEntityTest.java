@@ -1,9 +1,11 @@
 package brirenex.entity;
 
 import static brirenex.Game.creeper;
+import static brirenex.Game.hold;
 import static brirenex.Game.hurtTo;
 import static brirenex.Game.player;
 import static brirenex.Game.spawn;
+import static brirenex.Game.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,6 +16,8 @@ import net.minecraft.entity.item.ExperienceOrbEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.monster.CreeperEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Items;
+import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.Test;
 
@@ -67,5 +71,33 @@ class ChomperEntityTest {
         assertFalse(chomper.func_142018_a(stranger, owner));
         assertTrue(chomper.func_142018_a(stranger, creeper));
         assertTrue(chomper.func_142018_a(creeper, owner));
+    }
+
+    @Test
+    void aTamedChomperSparesItsOwnerBitesNothingWhileSittingAndOnceStoodKillsOneTargetAfterAnother() {
+        World world = Game.world();
+        ChomperEntity chomper = spawn(world, EntityHandler.chomper, 0.0D, 0.0D);
+        PlayerEntity owner = player(world, 0.5D, 0.5D);
+        hold(owner, Items.field_151106_aX, 64);
+        while (!chomper.func_70909_n()) {
+            chomper.func_184645_a(owner, Hand.MAIN_HAND);
+        }
+        CreeperEntity first = world.addEntity(new CreeperEntity(world));
+        first.func_70012_b(1.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        CreeperEntity second = world.addEntity(new CreeperEntity(world));
+        second.func_70012_b(-1.3D, 64.0D, 0.0D, 0.0F, 0.0F);
+
+        tick(world, 40);
+        assertEquals(20.0F, first.func_110143_aJ());
+        assertEquals(20.0F, second.func_110143_aJ());
+        assertEquals(20.0F, owner.func_110143_aJ());
+
+        chomper.func_184645_a(owner, Hand.MAIN_HAND);
+        for (int ticks = 0; ticks < 200 && (first.func_70089_S() || second.func_70089_S()); ticks++) {
+            world.tick();
+        }
+        assertFalse(first.func_70089_S());
+        assertFalse(second.func_70089_S());
+        assertEquals(20.0F, owner.func_110143_aJ());
     }
 }

@@ -5,6 +5,8 @@ import java.util.EnumSet;
 
 /** A goal of the stand-in starts only where it says so: by default it never does. */
 public abstract class Goal {
+    final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
     public boolean func_75250_a() {
         return false;
     }
@@ -23,6 +25,7 @@ public abstract class Goal {
     }
 
     public void func_220684_a(EnumSet<Flag> flags) {
+        this.flags.addAll(flags);
     }
 
     public enum Flag {

@@ -1,6 +1,8 @@
 // Plain stand-in for the game (Minecraft 1.14), not its code.
 package net.minecraft.entity.ai.goal;
 
+import java.util.EnumSet;
+
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
@@ -11,6 +13,7 @@ public class MeleeAttackGoal extends Goal {
 
     public MeleeAttackGoal(MobEntity attacker, double speed, boolean useLongMemory) {
         this.attacker = attacker;
+        func_220684_a(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
     @Override
