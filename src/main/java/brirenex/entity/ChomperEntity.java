@@ -74,7 +74,7 @@ public class ChomperEntity extends TameableEntity {
         this.field_70715_bh.func_75776_a(2, new OwnerHurtTargetGoal(this));
         // Any LivingEntity can be picked here. The filter override below is what keeps golems,
         // other chompers and the owner's fellow players out.
-        this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, false));
+        this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, false, false, entity -> this.func_142018_a(entity, this.func_70902_q())));
         // Swimming has the top movement priority, so the mob keeps afloat even while attacking or
         // following.
         this.field_70714_bg.func_75776_a(1, new SwimGoal(this));
@@ -201,13 +201,9 @@ public class ChomperEntity extends TameableEntity {
         List<ExperienceOrbEntity> entities2 = field_70170_p.func_217357_a(ExperienceOrbEntity.class, this.func_174813_aQ().func_186662_g(2.00D));
 
 
-        // Consume is called once per item found here, and each call sweeps the whole box again.
+        // Consume is called once when anything is found here, and sweeps the whole box again.
         // With nothing nearby, it is never called.
-        for (ItemEntity entity : entities) {
-            Consume();
-
-        }
-        for(ExperienceOrbEntity entity : entities2){
+        if (!entities.isEmpty() || !entities2.isEmpty()) {
             Consume();
         }
     }

@@ -109,7 +109,8 @@ public class MetalGolemEntity extends MonsterEntity {
 		// Strikes everything nearby once for every monster close by
 		while (iterator.hasNext()) {
 			MonsterEntity entitylivingbase = iterator.next();
-			Attack();
+			if (entitylivingbase != this)
+				Attack();
 		}
 
 		super.func_70619_bc();
@@ -168,9 +169,9 @@ public class MetalGolemEntity extends MonsterEntity {
 			if (id == 4) {
 				this.attackTimer = 10;
 				func_184185_a(SoundEvents.field_187596_cD, 1.0F, 1.0F);
-				super.func_70103_a(id);
 			
 		}
+		super.func_70103_a(id);
 
 	}
 
@@ -208,9 +209,9 @@ public class MetalGolemEntity extends MonsterEntity {
 		super.func_70636_d();
 
 		// Distances here are squared: 10D means about 3.16 blocks, so the beam is only used on
-		// targets beyond melee reach.
+		// targets beyond melee reach, and only on one in sight.
 		if (this.func_70638_az() != null
-				&& this.func_70638_az().func_70068_e(this) > 10D) {
+				&& this.func_70638_az().func_70068_e(this) > 10D && this.func_70685_l(this.func_70638_az())) {
 			if (this.field_70170_p.field_73012_v.nextInt(10) == 0)
 				Shoot(this.func_70638_az());
 			}

@@ -179,12 +179,12 @@ public class StoneGolemEntity extends GolemEntity
         else if (source != DamageSource.field_76372_a && source != DamageSource.field_76370_b && source != DamageSource.field_190095_e && source != DamageSource.field_188407_q && source != DamageSource.field_76371_c && source != DamageSource.field_76376_m && source != DamageSource.field_76367_g && source != DamageSource.field_180137_b && source != DamageSource.field_76369_e && source != DamageSource.field_76368_d && source != DamageSource.field_220302_v && source != DamageSource.field_82727_n && source != DamageSource.field_191552_t && source != DamageSource.field_82729_p)
         {
             Entity entity = source.func_76346_g();
-            // Damage from a living source entity is cut to a third: 21 becomes 7. Arrow sources
-            // deal none, and all other sources apply in full.
-            if (entity instanceof LivingEntity)
-                return super.func_70097_a(source, amount / 3.0F);
-            else if (entity instanceof AbstractArrowEntity)
+            // Arrows deal none, whoever shot them. Damage from a living source entity is cut to a
+            // third: 21 becomes 7, and all other sources apply in full.
+            if (source.func_76364_f() instanceof AbstractArrowEntity)
                 return false;
+            else if (entity instanceof LivingEntity)
+                return super.func_70097_a(source, amount / 3.0F);
             else
                 return super.func_70097_a(source, amount);
         }

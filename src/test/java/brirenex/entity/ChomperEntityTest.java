@@ -8,6 +8,7 @@ import static brirenex.Game.spawn;
 import static brirenex.Game.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import brirenex.Game;
@@ -71,6 +72,21 @@ class ChomperEntityTest {
         assertFalse(chomper.func_142018_a(stranger, owner));
         assertTrue(chomper.func_142018_a(stranger, creeper));
         assertTrue(chomper.func_142018_a(creeper, owner));
+    }
+
+    @Test
+    void itsNearestTargetGoalPassesByGolemsAndOtherChompers() {
+        World world = Game.world();
+        ChomperEntity chomper = spawn(world, EntityHandler.chomper, 0.0D, 0.0D);
+        spawn(world, EntityHandler.magnetic_golem, 1.0D, 0.0D);
+        spawn(world, EntityHandler.chomper, -1.0D, 0.0D);
+        CreeperEntity creeper = creeper(world, 3.0D, 0.0D);
+
+        for (int ticks = 0; ticks < 100 && chomper.func_70638_az() == null; ticks++) {
+            world.tick();
+        }
+
+        assertSame(creeper, chomper.func_70638_az());
     }
 
     @Test

@@ -4,7 +4,7 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 
-/** A kind of damage, and the entity it came from where there is one. */
+/** A kind of damage, the entity that dealt it and the entity behind it, where there are ones. */
 public class DamageSource {
     public static final DamageSource field_76372_a = new DamageSource(null);
     public static final DamageSource field_76370_b = new DamageSource(null);
@@ -21,10 +21,16 @@ public class DamageSource {
     public static final DamageSource field_191552_t = new DamageSource(null);
     public static final DamageSource field_82729_p = new DamageSource(null);
 
+    private final Entity directSource;
     private final Entity trueSource;
 
-    /** Host side: a source whose true source is the given entity, or none. */
+    /** Host side: a source whose direct and true source is the given entity, or none. */
     public DamageSource(Entity trueSource) {
+        this(trueSource, trueSource);
+    }
+
+    private DamageSource(Entity directSource, Entity trueSource) {
+        this.directSource = directSource;
         this.trueSource = trueSource;
     }
 
@@ -33,7 +39,11 @@ public class DamageSource {
     }
 
     public static DamageSource func_76354_b(Entity direct, Entity indirect) {
-        return new DamageSource(indirect);
+        return new DamageSource(direct, indirect);
+    }
+
+    public Entity func_76364_f() {
+        return directSource;
     }
 
     public Entity func_76346_g() {
