@@ -106,7 +106,7 @@ public class MetalGolemEntity extends MonsterEntity {
 				this.func_174813_aQ().func_186662_g(3.0D));
 		Iterator<MonsterEntity> iterator = list.iterator();
 
-		// Strikes everything nearby once for every monster close by
+		// Strikes everything nearby once for every other monster close by
 		while (iterator.hasNext()) {
 			MonsterEntity entitylivingbase = iterator.next();
 			if (entitylivingbase != this)
