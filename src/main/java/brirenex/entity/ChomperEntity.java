@@ -158,8 +158,8 @@ public class ChomperEntity extends TameableEntity {
     public boolean func_70652_k(Entity entityIn) {
         // A hit always deals a flat 10, whatever the attribute values. The sound, extra effects
         // and the 1 point of healing happen only when the target actually took the hit.
-        boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), 10);
-        if (flag)
+        boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), 10);
+        if (hit)
         {
             this.func_174815_a(this, entityIn);
             this.field_70170_p.func_184134_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187537_bA, func_184176_by(), 2.5f, 0.8F + this.field_70146_Z.nextFloat() * 0.3F, false);
@@ -167,7 +167,7 @@ public class ChomperEntity extends TameableEntity {
 
         }
 
-        return flag;
+        return hit;
     }
 
     @Override
@@ -196,14 +196,14 @@ public class ChomperEntity extends TameableEntity {
 
         // The search box is the bounding box grown by 2 blocks on every side. Consume uses the
         // same box.
-        List<ItemEntity> entities = field_70170_p.func_217357_a(ItemEntity.class, this.func_174813_aQ().func_186662_g(2.00D));
+        List<ItemEntity> items = field_70170_p.func_217357_a(ItemEntity.class, this.func_174813_aQ().func_186662_g(2.00D));
 
-        List<ExperienceOrbEntity> entities2 = field_70170_p.func_217357_a(ExperienceOrbEntity.class, this.func_174813_aQ().func_186662_g(2.00D));
+        List<ExperienceOrbEntity> orbs = field_70170_p.func_217357_a(ExperienceOrbEntity.class, this.func_174813_aQ().func_186662_g(2.00D));
 
 
         // Consume is called once when anything is found here, and sweeps the whole box again.
         // With nothing nearby, it is never called.
-        if (!entities.isEmpty() || !entities2.isEmpty()) {
+        if (!items.isEmpty() || !orbs.isEmpty()) {
             Consume();
         }
     }
@@ -211,10 +211,10 @@ public class ChomperEntity extends TameableEntity {
     // Eats nearby items and experience orbs, healing for each one
     public void Consume(){
         // Heals 1 for each item or orb removed. Three items in reach give 3 health in one sweep.
-        List<ItemEntity> entities = field_70170_p.func_217357_a(ItemEntity.class, this.func_174813_aQ().func_186662_g(2.00D));
-        List<ExperienceOrbEntity> entities2 = field_70170_p.func_217357_a(ExperienceOrbEntity.class, this.func_174813_aQ().func_186662_g(2.00D));
+        List<ItemEntity> items = field_70170_p.func_217357_a(ItemEntity.class, this.func_174813_aQ().func_186662_g(2.00D));
+        List<ExperienceOrbEntity> orbs = field_70170_p.func_217357_a(ExperienceOrbEntity.class, this.func_174813_aQ().func_186662_g(2.00D));
 
-        for (ItemEntity entity : entities) {
+        for (ItemEntity entity : items) {
 
             entity.func_70106_y();
             this.field_70170_p.func_184134_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187537_bA, func_184176_by(), 2.5f, 0.8F + this.field_70146_Z.nextFloat() * 0.3F, false);
@@ -222,7 +222,7 @@ public class ChomperEntity extends TameableEntity {
 
 
         }
-        for(ExperienceOrbEntity entity : entities2){
+        for(ExperienceOrbEntity entity : orbs){
             entity.func_70106_y();
             this.field_70170_p.func_184134_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187537_bA, func_184176_by(), 2.5f, 0.8F + this.field_70146_Z.nextFloat() * 0.3F, false);
             this.func_70691_i(1F);

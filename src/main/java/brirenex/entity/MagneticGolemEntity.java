@@ -41,7 +41,7 @@ public class MagneticGolemEntity extends TameableEntity {
 
 
     /**
-     * A new golem always starts standing, whatever the parent constructor set.
+     * A new golem always starts untamed, whatever the parent constructor set.
      */
     public MagneticGolemEntity(EntityType<? extends MagneticGolemEntity> type, World worldIn){
         super(type, worldIn);
@@ -208,8 +208,8 @@ public class MagneticGolemEntity extends TameableEntity {
         }
     }
 
-    public void func_70903_f(boolean sitting) {
-        super.func_70903_f(sitting);
+    public void func_70903_f(boolean tamed) {
+        super.func_70903_f(tamed);
     }
 
     public boolean func_184645_a(PlayerEntity player, Hand hand) {

@@ -85,8 +85,8 @@ public class MetalGolemEntity extends MonsterEntity {
 	/**
 	 * Returns the air value unchanged, so breathing underwater never drains air.
 	 */
-	protected int func_70682_h(int p_70682_1_) {
-		return p_70682_1_;
+	protected int func_70682_h(int air) {
+		return air;
 	}
 
 	protected void func_82167_n(Entity entityIn) {
@@ -108,8 +108,8 @@ public class MetalGolemEntity extends MonsterEntity {
 
 		// Strikes everything nearby once for every other monster close by
 		while (iterator.hasNext()) {
-			MonsterEntity entitylivingbase = iterator.next();
-			if (entitylivingbase != this)
+			MonsterEntity monster = iterator.next();
+			if (monster != this)
 				Attack();
 		}
 
@@ -185,10 +185,10 @@ public class MetalGolemEntity extends MonsterEntity {
 		return sizeIn.field_220316_b * 1.05F;
 	}
 
-	public float getAttackAnimationScale(float p_175477_1_) {
+	public float getAttackAnimationScale(float partialTicks) {
 		// With the duration of 5 and the starting value 60, this scale starts near 12 and is never
 		// decreased here.
-		return ((float) this.clientSideAttackTime + p_175477_1_) / (float) this.getAttackDuration();
+		return ((float) this.clientSideAttackTime + partialTicks) / (float) this.getAttackDuration();
 	}
 
 	public void Attack() {
@@ -289,16 +289,16 @@ if (this.attackTimer > 0) {
 		attackTimer = 10;
 		this.field_70170_p.func_72960_a(this, (byte) 4);
 		// Melee damage is a fixed 21, not read from the attack damage attribute.
-		boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), (float) 21);
+		boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), (float) 21);
 
-		if (flag) {
+		if (hit) {
 			entityIn.func_213317_d(entityIn.func_213322_ci().func_72441_c(0.0D, (double) 0.3F, 0.0D));
 			func_174815_a(this, entityIn);
 			func_184185_a(SoundEvents.field_187596_cD, 1.0F, 1.0F);
 
 		}
 
-		return flag;
+		return hit;
 
 	}
 	
@@ -361,13 +361,13 @@ if (this.attackTimer > 0) {
 	 * Sets whether this golem was created by a player or not.
 	 */
 	public void setPlayerCreated(boolean playerCreated) {
-		byte b0 = ((Byte) this.field_70180_af.func_187225_a(PLAYER_CREATED)).byteValue();
+		byte dataByte = ((Byte) this.field_70180_af.func_187225_a(PLAYER_CREATED)).byteValue();
 
 		if (playerCreated) {
-			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte) (b0 | 1));
+			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte) (dataByte | 1));
 		} else {
 			// -2 clears only bit 0, keeping any other flag bits in the byte.
-			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte) (b0 & -2));
+			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte) (dataByte & -2));
 		}
 
 	}
@@ -379,8 +379,8 @@ if (this.attackTimer > 0) {
 	static class TargetPredicate implements Predicate<LivingEntity> {
 		private final MetalGolemEntity parentEntity;
 
-		public TargetPredicate(MetalGolemEntity guardian) {
-			this.parentEntity = guardian;
+		public TargetPredicate(MetalGolemEntity golem) {
+			this.parentEntity = golem;
 		}
 
 		public boolean test(@Nullable LivingEntity livingEntity) {
@@ -392,11 +392,11 @@ if (this.attackTimer > 0) {
 	}
 
 	static class AttackGoal extends Goal {
-		private final MetalGolemEntity guardian;
+		private final MetalGolemEntity golem;
 		private int tickCounter;
 
-		public AttackGoal(MetalGolemEntity guardian) {
-			this.guardian = guardian;
+		public AttackGoal(MetalGolemEntity golem) {
+			this.golem = golem;
 			this.func_220684_a(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
 
 		}
@@ -405,8 +405,8 @@ if (this.attackTimer > 0) {
 		 * Returns whether the EntityAIBase should begin execution.
 		 */
 		public boolean func_75250_a() {
-			LivingEntity livingentity = this.guardian.func_70638_az();
-			return livingentity != null && livingentity.func_70089_S();
+			LivingEntity target = this.golem.func_70638_az();
+			return target != null && target.func_70089_S();
 		}
 
 		/**
@@ -414,7 +414,7 @@ if (this.attackTimer > 0) {
 		 */
 		public boolean func_75253_b() {
 			return super.func_75253_b()
-					&& this.guardian.func_70068_e(this.guardian.func_70638_az()) > 18.0D;
+					&& this.golem.func_70068_e(this.golem.func_70638_az()) > 18.0D;
 		}
 
 		/**
@@ -424,12 +424,12 @@ if (this.attackTimer > 0) {
 			// Starting at -10 gives a ten tick wind-up before the id is synced at 0, then damage
 			// every tick from the attack duration on.
 			this.tickCounter = -10;
-			this.guardian.func_70661_as().func_75499_g();
-			this.guardian.func_70671_ap().func_75651_a(this.guardian.func_70638_az(),
+			this.golem.func_70661_as().func_75499_g();
+			this.golem.func_70671_ap().func_75651_a(this.golem.func_70638_az(),
 					90.0F, 90.0F);
 			// Sets the entity's own flag of this name while the goal holds its move and look
 			// controls.
-			this.guardian.field_70160_al = true;
+			this.golem.field_70160_al = true;
 		}
 
 		/**
@@ -439,40 +439,40 @@ if (this.attackTimer > 0) {
 		public void func_75251_c() {
 			// Clearing both the synced id and the attack target means the golem must reacquire a
 			// target after any interruption.
-			this.guardian.setTargetedEntity(0);
-			this.guardian.func_70624_b((LivingEntity) null);
+			this.golem.setTargetedEntity(0);
+			this.golem.func_70624_b((LivingEntity) null);
 		}
 
 		/**
 		 * Keep ticking a continuous task that has already been started
 		 */
 		public void func_75246_d() {
-			LivingEntity livingentity = this.guardian.func_70638_az();
-			this.guardian.func_70661_as().func_75499_g();
-			this.guardian.func_70671_ap().func_75651_a(livingentity, 90.0F,
+			LivingEntity target = this.golem.func_70638_az();
+			this.golem.func_70661_as().func_75499_g();
+			this.golem.func_70671_ap().func_75651_a(target, 90.0F,
 					90.0F);
 			// Losing line of sight drops the target, which ends the goal on its next check.
-			if (!this.guardian.func_70685_l(livingentity)) {
-				this.guardian.func_70624_b((LivingEntity) null);
+			if (!this.golem.func_70685_l(target)) {
+				this.golem.func_70624_b((LivingEntity) null);
 			} else {
 				++this.tickCounter;
 
 				if (this.tickCounter == 0) {
-					this.guardian.setTargetedEntity(this.guardian.func_70638_az()
+					this.golem.setTargetedEntity(this.golem.func_70638_az()
 							.func_145782_y());
-					this.guardian.field_70170_p.func_72960_a(this.guardian, (byte) 21);
-				} else if (this.tickCounter >= guardian.getAttackDuration()) {
+					this.golem.field_70170_p.func_72960_a(this.golem, (byte) 21);
+				} else if (this.tickCounter >= golem.getAttackDuration()) {
 					// This difficulty bonus is computed but never applied; damage stays at 10.
 					float f = 1.0F;
 
-					if (this.guardian.field_70170_p.func_175659_aa() == Difficulty.HARD) {
+					if (this.golem.field_70170_p.func_175659_aa() == Difficulty.HARD) {
 						f += 2.0F;
 					}
 
-					livingentity.func_70097_a(
-							DamageSource.func_76358_a(this.guardian), 10.0F);
-					livingentity.func_70015_d(5);
-					this.guardian.func_184185_a(SoundEvents.field_187619_bk, 1.0F, 1.0F);
+					target.func_70097_a(
+							DamageSource.func_76358_a(this.golem), 10.0F);
+					target.func_70015_d(5);
+					this.golem.func_184185_a(SoundEvents.field_187619_bk, 1.0F, 1.0F);
 				}
 
 				super.func_75246_d();

@@ -103,10 +103,10 @@ public class NightshadeEntity extends TameableEntity {
             this.heightOffset = 0.5F + (float) this.field_70146_Z.nextGaussian() * 3.0F;
         }
 
-        LivingEntity livingentity = this.func_70638_az();
+        LivingEntity target = this.func_70638_az();
 
         // Rise toward a visible target whose eyes are above our eye height plus the hover offset
-        if (livingentity != null && livingentity.field_70163_u + (double) livingentity.func_70047_e() > this.field_70163_u + (double) this.func_70047_e() + (double) this.heightOffset && this.func_213336_c(livingentity)) {
+        if (target != null && target.field_70163_u + (double) target.func_70047_e() > this.field_70163_u + (double) this.func_70047_e() + (double) this.heightOffset && this.func_213336_c(target)) {
             Vec3d vec3d = this.func_213322_ci();
             // This pulls vertical speed a fraction of the way toward 0.3. A speed of 0 becomes
             // 0.09, and a speed already at 0.3 stays there.
@@ -369,65 +369,65 @@ public class NightshadeEntity extends TameableEntity {
     }
 
     static class AttackGoal extends Goal {
-        private final NightshadeEntity guardian;
+        private final NightshadeEntity nightshade;
         private int tickCounter;
 
-        public AttackGoal(NightshadeEntity guardian) {
-            this.guardian = guardian;
+        public AttackGoal(NightshadeEntity nightshade) {
+            this.nightshade = nightshade;
             this.func_220684_a(EnumSet.of(Goal.Flag.MOVE, Flag.LOOK));
         }
 
         public boolean func_75250_a() {
-            LivingEntity livingentity = this.guardian.func_70638_az();
-            return livingentity != null && livingentity.func_70089_S();
+            LivingEntity target = this.nightshade.func_70638_az();
+            return target != null && target.func_70089_S();
         }
 
         public boolean func_75253_b() {
             // The goal keeps running only while the target is more than 3 blocks away, since the
             // value compared is squared distance greater than 9.
-            return super.func_75253_b() && this.guardian.func_70068_e(this.guardian.func_70638_az()) > 9.0D;
+            return super.func_75253_b() && this.nightshade.func_70068_e(this.nightshade.func_70638_az()) > 9.0D;
         }
 
         public void func_75249_e() {
             // Starting at -10 gives a 10-tick wind-up before the target id is published at 0.
             this.tickCounter = -10;
-            this.guardian.func_70661_as().func_75499_g();
-            this.guardian.func_70671_ap().func_75651_a(this.guardian.func_70638_az(), 90.0F, 90.0F);
-            this.guardian.field_70160_al = true;
+            this.nightshade.func_70661_as().func_75499_g();
+            this.nightshade.func_70671_ap().func_75651_a(this.nightshade.func_70638_az(), 90.0F, 90.0F);
+            this.nightshade.field_70160_al = true;
         }
 
         public void func_75251_c() {
             // Resetting to 0 clears the synced beam target for clients.
-            this.guardian.setTargetedEntity(0);
-            this.guardian.func_70624_b((LivingEntity) null);
+            this.nightshade.setTargetedEntity(0);
+            this.nightshade.func_70624_b((LivingEntity) null);
         }
 
         public void func_75246_d() {
-            LivingEntity livingentity = this.guardian.func_70638_az();
-            this.guardian.func_70661_as().func_75499_g();
-            this.guardian.func_70671_ap().func_75651_a(livingentity, 90.0F, 90.0F);
+            LivingEntity target = this.nightshade.func_70638_az();
+            this.nightshade.func_70661_as().func_75499_g();
+            this.nightshade.func_70671_ap().func_75651_a(target, 90.0F, 90.0F);
             // Losing sight of the target drops it instead of chasing.
-            if (!this.guardian.func_70685_l(livingentity)) {
-                this.guardian.func_70624_b((LivingEntity) null);
+            if (!this.nightshade.func_70685_l(target)) {
+                this.nightshade.func_70624_b((LivingEntity) null);
             } else {
                 ++this.tickCounter;
                 if (this.tickCounter == 0) {
                     // The target id and status byte 21 are sent once, when the counter reaches
                     // exactly 0.
-                    this.guardian.setTargetedEntity(this.guardian.func_70638_az().func_145782_y());
-                    this.guardian.field_70170_p.func_72960_a(this.guardian, (byte) 21);
-                } else if (this.tickCounter >= this.guardian.getAttackDuration()) {
-                    float f = 1.0F;
-                    if (this.guardian.field_70170_p.func_175659_aa() == Difficulty.HARD) {
+                    this.nightshade.setTargetedEntity(this.nightshade.func_70638_az().func_145782_y());
+                    this.nightshade.field_70170_p.func_72960_a(this.nightshade, (byte) 21);
+                } else if (this.tickCounter >= this.nightshade.getAttackDuration()) {
+                    float firstHitDamage = 1.0F;
+                    if (this.nightshade.field_70170_p.func_175659_aa() == Difficulty.HARD) {
                         // Hard difficulty raises the first hit from 1 to 3.
-                        f += 2.0F;
+                        firstHitDamage += 2.0F;
                     }
 
-                    livingentity.func_70097_a(DamageSource.func_76354_b(this.guardian, this.guardian), f);
-                    livingentity.func_70097_a(DamageSource.func_76358_a(this.guardian), 16.0F);
+                    target.func_70097_a(DamageSource.func_76354_b(this.nightshade, this.nightshade), firstHitDamage);
+                    target.func_70097_a(DamageSource.func_76358_a(this.nightshade), 16.0F);
                     // Each attack tick also heals this mob by 16.
-                    this.guardian.func_70691_i(16.0F);
-                    this.guardian.Cripple();
+                    this.nightshade.func_70691_i(16.0F);
+                    this.nightshade.Cripple();
                 }
                 super.func_75246_d();
             }
@@ -437,14 +437,14 @@ public class NightshadeEntity extends TameableEntity {
     static class TargetPredicate implements Predicate<LivingEntity> {
         private final NightshadeEntity parentEntity;
 
-        public TargetPredicate(NightshadeEntity guardian) {
-            this.parentEntity = guardian;
+        public TargetPredicate(NightshadeEntity nightshade) {
+            this.parentEntity = nightshade;
         }
 
-        public boolean test(@Nullable LivingEntity p_test_1_) {
+        public boolean test(@Nullable LivingEntity entity) {
             // Only entities more than about 10.95 blocks away qualify, since 120 is compared
             // against squared distance.
-            return (p_test_1_ instanceof MobEntity || p_test_1_ instanceof LivingEntity || p_test_1_ != ((NightshadeEntity) this.parentEntity).func_70902_q()) && p_test_1_.func_70068_e(this.parentEntity) > 120.0D;
+            return (entity instanceof MobEntity || entity instanceof LivingEntity || entity != ((NightshadeEntity) this.parentEntity).func_70902_q()) && entity.func_70068_e(this.parentEntity) > 120.0D;
         }
     }
 }

@@ -41,7 +41,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Golem whose player-created flag is bit 0 of a synced byte, saved under "PlayerCreated", with a
+ * Golem whose player-created hit is bit 0 of a synced byte, saved under "PlayerCreated", with a
  * heavy melee hit and damage that is filtered by source.
  */
 public class StoneGolemEntity extends GolemEntity
@@ -214,8 +214,8 @@ public class StoneGolemEntity extends GolemEntity
         // Status byte 4 must match the id checked in func_70103_a, which replays the timer and
         // sound on the client.
         this.field_70170_p.func_72960_a(this, (byte)4);
-        boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), 21.0F);
-        if (flag)
+        boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), 21.0F);
+        if (hit)
         {
             entityIn.func_213317_d(entityIn.func_213322_ci().func_72441_c(0.0D, 0.3F, 0.0D));
             this.func_174815_a(this, entityIn);
@@ -224,7 +224,7 @@ public class StoneGolemEntity extends GolemEntity
             this.func_184185_a(SoundEvents.field_187596_cD, 1.0F, 1.0F);
         }
 
-        return flag;
+        return hit;
     }
 
     @OnlyIn(Dist.CLIENT)

@@ -40,7 +40,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Golem whose player-created flag is bit 0 of a synced byte, saved under "PlayerCreated". It is
+ * Golem whose player-created hit is bit 0 of a synced byte, saved under "PlayerCreated". It is
  * lighter and faster than the stone golem and hits for 5.
  */
 public class StrawGolemEntity extends GolemEntity
@@ -178,8 +178,8 @@ public class StrawGolemEntity extends GolemEntity
         this.attackTimer = 10;
         // Status byte 4 must stay equal to the id checked in func_70103_a.
         this.field_70170_p.func_72960_a(this, (byte)4);
-        boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), 5.0F);
-        if (flag)
+        boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), 5.0F);
+        if (hit)
         {
             // The upward push of 0.1 and the sound only happen when the 5 damage was accepted.
             entityIn.func_213317_d(entityIn.func_213322_ci().func_72441_c(0.0D, 0.1F, 0.0D));
@@ -187,7 +187,7 @@ public class StrawGolemEntity extends GolemEntity
             this.func_184185_a(SoundEvents.field_187596_cD, 1.0F, 1.0F);
         }
 
-        return flag;
+        return hit;
     }
 
     @OnlyIn(Dist.CLIENT)

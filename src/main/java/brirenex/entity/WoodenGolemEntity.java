@@ -80,8 +80,8 @@ public class WoodenGolemEntity extends GolemEntity {
 		this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 		this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 		// Targets any nearby mob that implements IMob, checking about one time in five per tick.
-		this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<>(this, MobEntity.class, 5, false, false, (p_213620_0_) -> {
-			return p_213620_0_ instanceof IMob;
+		this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<>(this, MobEntity.class, 5, false, false, (mob) -> {
+			return mob instanceof IMob;
 		}));
 	}
 
@@ -177,16 +177,16 @@ public class WoodenGolemEntity extends GolemEntity {
 		// Sets the swing timer here and sends status 4 so clients play the same swing and sound.
 		this.attackTimer = 10;
 		this.field_70170_p.func_72960_a(this, (byte)4);
-		boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), 10.0F);
+		boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), 10.0F);
 		// Knock-up and enchantment effects apply only when the hit landed and the golem still has
 		// more than 15 health.
-		if (flag && this.func_110143_aJ() > 15.0F) {
+		if (hit && this.func_110143_aJ() > 15.0F) {
 			entityIn.func_213317_d(entityIn.func_213322_ci().func_72441_c(0, (double)0.2F, 0));
 			this.func_174815_a(this, entityIn);
 		}
 
 		this.func_184185_a(SoundEvents.field_187596_cD, 1.0F, 1.0F);
-		return flag;
+		return hit;
 	}
 
 	@OnlyIn(Dist.CLIENT)
@@ -224,12 +224,12 @@ public class WoodenGolemEntity extends GolemEntity {
 	}
 
 	public void setPlayerCreated(boolean playerCreated) {
-		byte b0 = (Byte)this.field_70180_af.func_187225_a(PLAYER_CREATED);
+		byte dataByte = (Byte)this.field_70180_af.func_187225_a(PLAYER_CREATED);
 		if (playerCreated) {
-			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte)(b0 | 1));
+			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte)(dataByte | 1));
 		} else {
 			// Clears only bit 0 (-2 is every bit but the lowest), leaving other flags as they are.
-			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte)(b0 & -2));
+			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte)(dataByte & -2));
 		}
 
 	}
@@ -243,21 +243,21 @@ public class WoodenGolemEntity extends GolemEntity {
 	 * its feet, and its own block free with no fluid.
 	 */
 	public boolean func_205019_a(IWorldReader worldIn) {
-		BlockPos blockpos = new BlockPos(this);
-		BlockPos blockpos1 = blockpos.func_177977_b();
-		BlockState blockstate = worldIn.func_180495_p(blockpos1);
-		if (!blockstate.func_215682_a(worldIn, blockpos1, this)) {
+		BlockPos pos = new BlockPos(this);
+		BlockPos belowPos = pos.func_177977_b();
+		BlockState belowState = worldIn.func_180495_p(belowPos);
+		if (!belowState.func_215682_a(worldIn, belowPos, this)) {
 			return false;
 		} else {
 			for(int i = 1; i < 3; ++i) {
-				BlockPos blockpos2 = blockpos.func_177981_b(i);
-				BlockState blockstate1 = worldIn.func_180495_p(blockpos2);
-				if (!WorldEntitySpawner.func_222266_a(worldIn, blockpos2, blockstate1, blockstate1.func_204520_s())) {
+				BlockPos upPos = pos.func_177981_b(i);
+				BlockState upState = worldIn.func_180495_p(upPos);
+				if (!WorldEntitySpawner.func_222266_a(worldIn, upPos, upState, upState.func_204520_s())) {
 					return false;
 				}
 			}
 
-			return WorldEntitySpawner.func_222266_a(worldIn, blockpos, worldIn.func_180495_p(blockpos), Fluids.field_204541_a.func_207188_f());
+			return WorldEntitySpawner.func_222266_a(worldIn, pos, worldIn.func_180495_p(pos), Fluids.field_204541_a.func_207188_f());
 		}
 	}
 }

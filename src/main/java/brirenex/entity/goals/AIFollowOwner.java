@@ -51,17 +51,17 @@ public class AIFollowOwner extends Goal {
      * owner is at least minDist away.
      */
     public boolean func_75250_a() {
-        LivingEntity livingentity = this.tameable.func_70902_q();
-        if (livingentity == null) {
+        LivingEntity owner = this.tameable.func_70902_q();
+        if (owner == null) {
             return false;
-        } else if (livingentity instanceof PlayerEntity && ((PlayerEntity)livingentity).func_175149_v()) {
+        } else if (owner instanceof PlayerEntity && ((PlayerEntity)owner).func_175149_v()) {
             return false;
         } else if (this.tameable.func_70906_o()) {
             return false;
-        } else if (this.tameable.func_70068_e(livingentity) < (double)(this.minDist * this.minDist)) {
+        } else if (this.tameable.func_70068_e(owner) < (double)(this.minDist * this.minDist)) {
             return false;
         } else {
-            this.owner = livingentity;
+            this.owner = owner;
             return true;
         }
     }
@@ -97,20 +97,20 @@ public class AIFollowOwner extends Goal {
                     if (!this.tameable.func_110167_bD() && !this.tameable.func_184218_aH()) {
                         // 144 is the square of 12 blocks.
                         if (this.tameable.func_70068_e(this.owner) >= 144.0D) {
-                            int i = MathHelper.func_76128_c(this.owner.field_70165_t) - 2;
-                            int j = MathHelper.func_76128_c(this.owner.field_70161_v) - 2;
-                            int k = MathHelper.func_76128_c(this.owner.func_174813_aQ().field_72338_b);
+                            int x = MathHelper.func_76128_c(this.owner.field_70165_t) - 2;
+                            int z = MathHelper.func_76128_c(this.owner.field_70161_v) - 2;
+                            int y = MathHelper.func_76128_c(this.owner.func_174813_aQ().field_72338_b);
 
-                            for(int l = 0; l <= 4; ++l) {
-                                for(int i1 = 0; i1 <= 4; ++i1) {
+                            for(int dx = 0; dx <= 4; ++dx) {
+                                for(int dz = 0; dz <= 4; ++dz) {
                                     // Scans a 5x5 square centred on the owner but skips the inner
                                     // 3x3, so the golem lands at least two blocks away from the
                                     // owner's column.
-                                    if ((l < 1 || i1 < 1 || l > 3 || i1 > 3) && this.canTeleportToBlock(new BlockPos(i + l, k - 1, j + i1))) {
+                                    if ((dx < 1 || dz < 1 || dx > 3 || dz > 3) && this.canTeleportToBlock(new BlockPos(x + dx, y - 1, z + dz))) {
                                         // Places the golem at the centre of the chosen block, on
-                                        // top of the floor block at k - 1, keeping its current
+                                        // top of the floor block at y - 1, keeping its current
                                         // rotation.
-                                        this.tameable.func_70012_b((double)((float)(i + l) + 0.5F), (double)k, (double)((float)(j + i1) + 0.5F), this.tameable.field_70177_z, this.tameable.field_70125_A);
+                                        this.tameable.func_70012_b((double)((float)(x + dx) + 0.5F), (double)y, (double)((float)(z + dz) + 0.5F), this.tameable.field_70177_z, this.tameable.field_70125_A);
                                         this.navigator.func_75499_g();
                                         return;
                                     }

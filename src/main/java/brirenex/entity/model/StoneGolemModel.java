@@ -141,13 +141,14 @@ public class StoneGolemModel<T extends StoneGolemEntity> extends EntityModel<T>
     {
         // While the timer is positive, both arms follow the attack swing together instead of the
         // walk cycle.
-        int i = entityIn.getAttackTimer();
-        if (i > 0)
+        int attackTimer = entityIn.getAttackTimer();
+        if (attackTimer > 0)
         {
-            // The input is always at least i - 1 > 0 here, which keeps the wave within [-1, 1].
-            // Example: i = 10 gives -0.5 rad, and i = 5 gives -3.5 rad, the arms raised furthest.
-            this.arm1.field_78795_f = -2f + 1.5f * this.triangleWave((float)i - partialTick, 10f);
-            this.arm2.field_78795_f = -2f + 1.5f * this.triangleWave((float)i - partialTick, 10f);
+            // The input is always at least attackTimer - 1 > 0 here, which keeps the wave within
+            // [-1, 1]. Example: attackTimer = 10 gives -0.5 rad, and attackTimer = 5 gives -3.5 rad,
+            // the arms raised furthest.
+            this.arm1.field_78795_f = -2f + 1.5f * this.triangleWave((float)attackTimer - partialTick, 10f);
+            this.arm2.field_78795_f = -2f + 1.5f * this.triangleWave((float)attackTimer - partialTick, 10f);
         }
         else
         {

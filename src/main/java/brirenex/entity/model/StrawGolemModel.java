@@ -96,13 +96,13 @@ public class StrawGolemModel<T extends StrawGolemEntity> extends EntityModel<T>
     public void func_212843_a_(T entityIn, float limbSwing, float limbSwingAmount, float partialTick)
     {
         // A positive attack timer overrides the walking arm swing.
-        int i = entityIn.getAttackTimer();
-        if (i > 0)
+        int attackTimer = entityIn.getAttackTimer();
+        if (attackTimer > 0)
         {
-            // i - partialTick stays positive, so the wave remains in [-1, 1]. The arms range from
-            // -0.5 rad (i = 10) to -3.5 rad (i = 5).
-            this.arm1.field_78795_f = -2f + 1.5f * this.triangleWave((float)i - partialTick, 10f);
-            this.arm2.field_78795_f = -2f + 1.5f * this.triangleWave((float)i - partialTick, 10f);
+            // attackTimer - partialTick stays positive, so the wave remains in [-1, 1]. The arms range
+            // from -0.5 rad (attackTimer = 10) to -3.5 rad (attackTimer = 5).
+            this.arm1.field_78795_f = -2f + 1.5f * this.triangleWave((float)attackTimer - partialTick, 10f);
+            this.arm2.field_78795_f = -2f + 1.5f * this.triangleWave((float)attackTimer - partialTick, 10f);
         }
         else
         {

@@ -128,12 +128,12 @@ public class WoodenGolemModel<T extends WoodenGolemEntity> extends EntityModel<T
     public void func_212843_a_(T entityIn, float limbSwing, float limbSwingAmount, float partialTick) {
         // A positive attack timer overrides the walking swing so both arms move together during an
         // attack.
-        int j = entityIn.getAttackTimer();
-        if (j > 0) {
-            // Subtracting partialTick smooths the arm between ticks; with j = 10 and partialTick 0
-            // the wave gives 1, so the arm sits at -0.5 radians.
-            this.arm1.field_78795_f = -2.0F + 1.5F * this.triangleWave(j - partialTick, 10.0F);
-            this.arm2.field_78795_f = -2.0F + 1.5F * this.triangleWave(j - partialTick, 10.0F);
+        int attackTimer = entityIn.getAttackTimer();
+        if (attackTimer > 0) {
+            // Subtracting partialTick smooths the arm between ticks; with attackTimer = 10 and
+            // partialTick 0 the wave gives 1, so the arm sits at -0.5 radians.
+            this.arm1.field_78795_f = -2.0F + 1.5F * this.triangleWave(attackTimer - partialTick, 10.0F);
+            this.arm2.field_78795_f = -2.0F + 1.5F * this.triangleWave(attackTimer - partialTick, 10.0F);
         } else {
             // Arms swing opposite to each other with a small -0.2 forward bias, all scaled by
             // limbSwingAmount.

@@ -42,14 +42,14 @@ public class StoneGolemRender extends MobRenderer<StoneGolemEntity, StoneGolemMo
         // Skips the roll when the limb swing amount is below 0.01, so a standing golem stays
         // upright.
         if (!(entityLiving.field_70721_aZ < 0.01)) {
-            float f = 13.0F;
+            float period = 13.0F;
             // Interpolates swing progress for the partial tick; the +6 offset shifts the phase of
             // the wave.
-            float f1 = entityLiving.field_184619_aG - entityLiving.field_70721_aZ * (1.0F - partialTicks) + 6.0F;
+            float swing = entityLiving.field_184619_aG - entityLiving.field_70721_aZ * (1.0F - partialTicks) + 6.0F;
             // Same triangle wave as the models, range -1 to 1 over 13 units, so the roll peaks at
             // 6.5 degrees either way about Z.
-            float f2 = (Math.abs(f1 % f - f * 0.5F) - f * 0.25F) / (f * 0.25F);
-            GlStateManager.rotatef(6.5F * f2, 0.0F, 0.0F, 1.0F);
+            float wave = (Math.abs(swing % period - period * 0.5F) - period * 0.25F) / (period * 0.25F);
+            GlStateManager.rotatef(6.5F * wave, 0.0F, 0.0F, 1.0F);
         }
     }
 

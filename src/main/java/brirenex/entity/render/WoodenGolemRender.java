@@ -42,13 +42,13 @@ public class WoodenGolemRender extends MobRenderer<WoodenGolemEntity, WoodenGole
         super.func_77043_a(entityLiving, ageInTicks, rotationYaw, partialTicks);
         // Below a limb swing amount of 0.01 the golem counts as standing and gets no roll.
         if (!(entityLiving.field_70721_aZ < 0.01)) {
-            float f = 13.0F;
+            float period = 13.0F;
             // Swing progress interpolated for the partial tick, shifted by 6 to change the phase.
-            float f1 = entityLiving.field_184619_aG - entityLiving.field_70721_aZ * (1.0F - partialTicks) + 6.0F;
-            // Triangle wave in -1..1 over 13 units, e.g. f1 = 0 gives 1 and a 6.5 degree roll
+            float swing = entityLiving.field_184619_aG - entityLiving.field_70721_aZ * (1.0F - partialTicks) + 6.0F;
+            // Triangle wave in -1..1 over 13 units, e.g. swing = 0 gives 1 and a 6.5 degree roll
             // about Z.
-            float f2 = (Math.abs(f1 % f - f * 0.5F) - f * 0.25F) / (f * 0.25F);
-            GlStateManager.rotatef(6.5F * f2, 0.0F, 0.0F, 1.0F);
+            float wave = (Math.abs(swing % period - period * 0.5F) - period * 0.25F) / (period * 0.25F);
+            GlStateManager.rotatef(6.5F * wave, 0.0F, 0.0F, 1.0F);
         }
     }
 
