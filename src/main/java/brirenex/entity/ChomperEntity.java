@@ -320,7 +320,7 @@ public class ChomperEntity extends TameableEntity {
                 // Feeding heals only while the synced health is below 5. Above that, a meat item
                 // held by the owner falls through to the sit toggle check. That check skips it,
                 // because meat counts as breeding food.
-                if (item.func_219971_r() && item.func_219967_s().func_221467_c() && (float)this.field_70180_af.func_187225_a(DATA_HEALTH_ID) < 5.0F)
+                if (item.func_219971_r() && item.func_219967_s().func_221467_c() && this.field_70180_af.func_187225_a(DATA_HEALTH_ID) < 5.0F)
                 {
                     if (!player.field_71075_bZ.field_75098_d)
                     {
@@ -328,7 +328,7 @@ public class ChomperEntity extends TameableEntity {
                         itemstack.func_190918_g(1);
                     }
 
-                    this.func_70691_i((float)item.func_219967_s().func_221466_a());
+                    this.func_70691_i(item.func_219967_s().func_221466_a());
                     return true;
                 }
 
@@ -341,7 +341,7 @@ public class ChomperEntity extends TameableEntity {
                 this.field_70911_d.func_75270_a(!this.func_70906_o());
                 this.field_70703_bu = false;
                 this.field_70699_by.func_75499_g();
-                this.func_70624_b((LivingEntity)null);
+                this.func_70624_b(null);
             }
         }
         else if (item == Items.field_151106_aX)
@@ -360,7 +360,7 @@ public class ChomperEntity extends TameableEntity {
                 {
                     this.func_193101_c(player);
                     this.field_70699_by.func_75499_g();
-                    this.func_70624_b((LivingEntity)null);
+                    this.func_70624_b(null);
                     this.field_70911_d.func_75270_a(true);
                     this.func_70908_e(true);
                     this.field_70170_p.func_72960_a(this, (byte)7);

@@ -7,7 +7,6 @@ import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntitySize;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.Pose;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.goal.FollowOwnerGoal;
@@ -155,7 +154,7 @@ public class CrystalBeastEntity extends TameableEntity {
 
         for (PlayerEntity entity : entities) {
             if(this.func_70902_q()==entity){
-                ((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76422_e, 200));
+                entity.func_195064_c(new EffectInstance(Effects.field_76422_e, 200));
             }
         }
 
@@ -243,14 +242,14 @@ public class CrystalBeastEntity extends TameableEntity {
             {
                 // Meat heals only while the synced health is below 20, the max health set in the
                 // attributes. So feeding works whenever the mob is hurt at all.
-                if (item.func_219971_r() && item.func_219967_s().func_221467_c() && (float)this.field_70180_af.func_187225_a(DATA_HEALTH_ID) < 20.0F)
+                if (item.func_219971_r() && item.func_219967_s().func_221467_c() && this.field_70180_af.func_187225_a(DATA_HEALTH_ID) < 20.0F)
                 {
                     if (!player.field_71075_bZ.field_75098_d)
                     {
                         itemstack.func_190918_g(1);
                     }
 
-                    this.func_70691_i((float)item.func_219967_s().func_221466_a());
+                    this.func_70691_i(item.func_219967_s().func_221466_a());
                     return true;
                 }
 
@@ -263,7 +262,7 @@ public class CrystalBeastEntity extends TameableEntity {
                 this.field_70911_d.func_75270_a(!this.func_70906_o());
                 this.field_70703_bu = false;
                 this.field_70699_by.func_75499_g();
-                this.func_70624_b((LivingEntity)null);
+                this.func_70624_b(null);
             }
         }
         else if (item == Items.field_151045_i)
@@ -281,7 +280,7 @@ public class CrystalBeastEntity extends TameableEntity {
                 {
                     this.func_193101_c(player);
                     this.field_70699_by.func_75499_g();
-                    this.func_70624_b((LivingEntity)null);
+                    this.func_70624_b(null);
                     this.field_70911_d.func_75270_a(true);
                     this.func_70908_e(true);
                     this.field_70170_p.func_72960_a(this, (byte)7);

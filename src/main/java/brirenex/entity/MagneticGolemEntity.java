@@ -9,7 +9,6 @@ import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntitySize;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.Pose;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
@@ -57,7 +56,7 @@ public class MagneticGolemEntity extends TameableEntity {
         this.field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 8.0F));
         this.field_70714_bg.func_75776_a(10, new LookRandomlyGoal(this));
         this.field_70715_bh.func_75776_a(1, new OwnerHurtByTargetGoal(this));
-        this.field_70715_bh.func_75776_a(3, (new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[0]));
+        this.field_70715_bh.func_75776_a(3, (new HurtByTargetGoal(this)).func_220794_a());
     }
 
     @Override
@@ -77,7 +76,7 @@ public class MagneticGolemEntity extends TameableEntity {
      * Refreshed each server AI tick so the synced health follows real health.
      */
     protected void func_70619_bc() {
-        this.field_70180_af.func_187227_b(DATA_HEALTH_ID, Float.valueOf(this.func_110143_aJ()));
+        this.field_70180_af.func_187227_b(DATA_HEALTH_ID, this.func_110143_aJ());
     }
 
     protected void func_70088_a() {
@@ -219,12 +218,12 @@ public class MagneticGolemEntity extends TameableEntity {
             if (!itemstack.func_190926_b()) {
                 // Food only heals while the synced health is below 5, which is the full max
                 // health, so a fully healed golem will not eat. Creative players keep the item.
-                if (item.func_219971_r() && item.func_219967_s().func_221467_c() && (Float) this.field_70180_af.func_187225_a(DATA_HEALTH_ID) < 5.0F) {
+                if (item.func_219971_r() && item.func_219967_s().func_221467_c() && this.field_70180_af.func_187225_a(DATA_HEALTH_ID) < 5.0F) {
                     if (!player.field_71075_bZ.field_75098_d) {
                         itemstack.func_190918_g(1);
                     }
 
-                    this.func_70691_i((float) item.func_219967_s().func_221466_a());
+                    this.func_70691_i(item.func_219967_s().func_221466_a());
                     return true;
                 }
             }
@@ -234,7 +233,7 @@ public class MagneticGolemEntity extends TameableEntity {
                 this.field_70911_d.func_75270_a(!this.func_70906_o());
                 this.field_70703_bu = false;
                 this.field_70699_by.func_75499_g();
-                this.func_70624_b((LivingEntity) null);
+                this.func_70624_b(null);
             }
         } else if (item == Items.field_151137_ax) {
             if (!player.field_71075_bZ.field_75098_d) {
@@ -248,7 +247,7 @@ public class MagneticGolemEntity extends TameableEntity {
                 if (this.field_70146_Z.nextInt(3) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) {
                     this.func_193101_c(player);
                     this.field_70699_by.func_75499_g();
-                    this.func_70624_b((LivingEntity) null);
+                    this.func_70624_b(null);
                     this.field_70911_d.func_75270_a(true);
                     this.func_70908_e(true);
                     this.field_70170_p.func_72960_a(this, (byte) 7);

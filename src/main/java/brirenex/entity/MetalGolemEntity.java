@@ -138,7 +138,7 @@ public class MetalGolemEntity extends MonsterEntity {
 			if (this.targetedEntity != null) {
 				return this.targetedEntity;
 			} else {
-				Entity entity = this.field_70170_p.func_73045_a((int) this.field_70180_af.func_187225_a(TARGET_ENTITY));
+				Entity entity = this.field_70170_p.func_73045_a(this.field_70180_af.func_187225_a(TARGET_ENTITY));
 
 				if (entity instanceof LivingEntity) {
 					this.targetedEntity = (LivingEntity) entity;
@@ -188,7 +188,7 @@ public class MetalGolemEntity extends MonsterEntity {
 	public float getAttackAnimationScale(float partialTicks) {
 		// With the duration of 5 and the starting value 60, this scale starts near 12 and is never
 		// decreased here.
-		return ((float) this.clientSideAttackTime + partialTicks) / (float) this.getAttackDuration();
+		return (this.clientSideAttackTime + partialTicks) / this.getAttackDuration();
 	}
 
 	public void Attack() {
@@ -222,19 +222,19 @@ if (this.attackTimer > 0) {
 }
 		// Only when actually moving, about one tick in five, spawns block-dust particles from the
 		// block just below the feet.
-		if (func_213296_b(this.func_213322_ci()) > (double) 2.5000003E-7F && this.field_70146_Z.nextInt(5) == 0) {
+		if (func_213296_b(this.func_213322_ci()) > 2.5000003E-7F && this.field_70146_Z.nextInt(5) == 0) {
 			int i = MathHelper.func_76128_c(this.field_70165_t);
-			int j = MathHelper.func_76128_c(this.field_70163_u - (double) 0.2F);
+			int j = MathHelper.func_76128_c(this.field_70163_u - 0.2F);
 			int k = MathHelper.func_76128_c(this.field_70161_v);
 			BlockState blockstate = this.field_70170_p.func_180495_p(new BlockPos(i, j, k));
 			if (!blockstate.func_196958_f()) {
 				this.field_70170_p.func_195594_a(
 						new BlockParticleData(ParticleTypes.field_197611_d, blockstate),
-						this.field_70165_t + ((double) this.field_70146_Z.nextFloat() - 0.5D) * (double) this.func_213311_cf(),
+						this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5D) * this.func_213311_cf(),
 						func_174813_aQ().field_72338_b + 0.1D,
-						this.field_70161_v + ((double) this.field_70146_Z.nextFloat() - 0.5D) * (double) this.func_213311_cf(),
-						4.0D * ((double) this.field_70146_Z.nextFloat() - 0.5D), 0.5D,
-						((double) this.field_70146_Z.nextFloat() - 0.5D) * 4.0D);
+						this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5D) * this.func_213311_cf(),
+						4.0D * (this.field_70146_Z.nextFloat() - 0.5D), 0.5D,
+						(this.field_70146_Z.nextFloat() - 0.5D) * 4.0D);
 			}
 		}
 	}
@@ -289,10 +289,10 @@ if (this.attackTimer > 0) {
 		attackTimer = 10;
 		this.field_70170_p.func_72960_a(this, (byte) 4);
 		// Melee damage is a fixed 21, not read from the attack damage attribute.
-		boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), (float) 21);
+		boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), 21.0F);
 
 		if (hit) {
-			entityIn.func_213317_d(entityIn.func_213322_ci().func_72441_c(0.0D, (double) 0.3F, 0.0D));
+			entityIn.func_213317_d(entityIn.func_213322_ci().func_72441_c(0.0D, 0.3F, 0.0D));
 			func_174815_a(this, entityIn);
 			func_184185_a(SoundEvents.field_187596_cD, 1.0F, 1.0F);
 
@@ -322,7 +322,7 @@ if (this.attackTimer > 0) {
 		// Deals 10 damage and sets the target on fire for 5 seconds on every call; called from the
 		// living tick at roughly a one in ten chance while the target is more than sqrt(10), about
 		// 3.16 blocks, away.
-		target.func_70097_a(DamageSource.func_76358_a(this), (float) 10);
+		target.func_70097_a(DamageSource.func_76358_a(this), 10.0F);
 		target.func_70015_d(5);
 		this.func_184185_a(SoundEvents.field_187619_bk, 1.0F, 1.0F);
 
@@ -354,14 +354,14 @@ if (this.attackTimer > 0) {
 	 * Returns true if this golem has been created by a player.
 	 */
 	public boolean isPlayerCreated() {
-		return (((Byte) this.field_70180_af.func_187225_a(PLAYER_CREATED)).byteValue() & 1) != 0;
+		return (this.field_70180_af.func_187225_a(PLAYER_CREATED) & 1) != 0;
 	}
 
 	/**
 	 * Sets whether this golem was created by a player or not.
 	 */
 	public void setPlayerCreated(boolean playerCreated) {
-		byte dataByte = ((Byte) this.field_70180_af.func_187225_a(PLAYER_CREATED)).byteValue();
+		byte dataByte = this.field_70180_af.func_187225_a(PLAYER_CREATED);
 
 		if (playerCreated) {
 			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte) (dataByte | 1));
@@ -440,7 +440,7 @@ if (this.attackTimer > 0) {
 			// Clearing both the synced id and the attack target means the golem must reacquire a
 			// target after any interruption.
 			this.golem.setTargetedEntity(0);
-			this.golem.func_70624_b((LivingEntity) null);
+			this.golem.func_70624_b(null);
 		}
 
 		/**
@@ -453,7 +453,7 @@ if (this.attackTimer > 0) {
 					90.0F);
 			// Losing line of sight drops the target, which ends the goal on its next check.
 			if (!this.golem.func_70685_l(target)) {
-				this.golem.func_70624_b((LivingEntity) null);
+				this.golem.func_70624_b(null);
 			} else {
 				++this.tickCounter;
 

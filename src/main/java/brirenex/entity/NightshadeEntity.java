@@ -54,7 +54,7 @@ public class NightshadeEntity extends TameableEntity {
     private int heightOffsetUpdateTime;
 
     public NightshadeEntity(EntityType<? extends NightshadeEntity> type, World worldIn) {
-        super((EntityType) type, worldIn);
+        super(type, worldIn);
         // New mobs start untamed.
         func_70903_f(false);
     }
@@ -67,10 +67,10 @@ public class NightshadeEntity extends TameableEntity {
         field_70714_bg.func_75776_a(10, new LookAtGoal(this, PlayerEntity.class, 8.0F));
         field_70714_bg.func_75776_a(10, new LookRandomlyGoal(this));
         field_70715_bh.func_75776_a(1, new OwnerHurtByTargetGoal(this));
-        field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this).func_220794_a(new Class[0]));
+        field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this).func_220794_a());
         field_70714_bg.func_75776_a(4, new AttackGoal(this));
         // The third argument makes this target check run with a chance of 1 in 100 per tick.
-        field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, LivingEntity.class, 100, true, false, new NightshadeEntity.TargetPredicate(this)));
+        field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 100, true, false, new NightshadeEntity.TargetPredicate(this)));
         field_70715_bh.func_75776_a(2, new OwnerHurtTargetGoal(this));
     }
 
@@ -106,11 +106,11 @@ public class NightshadeEntity extends TameableEntity {
         LivingEntity target = this.func_70638_az();
 
         // Rise toward a visible target whose eyes are above our eye height plus the hover offset
-        if (target != null && target.field_70163_u + (double) target.func_70047_e() > this.field_70163_u + (double) this.func_70047_e() + (double) this.heightOffset && this.func_213336_c(target)) {
+        if (target != null && target.field_70163_u + target.func_70047_e() > this.field_70163_u + this.func_70047_e() + this.heightOffset && this.func_213336_c(target)) {
             Vec3d vec3d = this.func_213322_ci();
             // This pulls vertical speed a fraction of the way toward 0.3. A speed of 0 becomes
             // 0.09, and a speed already at 0.3 stays there.
-            this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, (0.30000001192092896D - vec3d.field_72448_b) * (double) 0.3F, 0.0D));
+            this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, (0.30000001192092896D - vec3d.field_72448_b) * 0.3F, 0.0D));
             this.field_70160_al = true;
         }
 
@@ -128,13 +128,13 @@ public class NightshadeEntity extends TameableEntity {
     }
 
     private void setTargetedEntity(int entityId) {
-        this.field_70180_af.func_187227_b(TARGET_ENTITY, Integer.valueOf(entityId));
+        this.field_70180_af.func_187227_b(TARGET_ENTITY, entityId);
     }
 
     public boolean hasTargetedEntity() {
         // Entity id 0 is the "no target" marker. It is the registered default and is written back
         // when the attack goal stops.
-        return ((Integer) this.field_70180_af.func_187225_a(TARGET_ENTITY)).intValue() != 0;
+        return this.field_70180_af.func_187225_a(TARGET_ENTITY) != 0;
     }
 
     @Nullable
@@ -147,7 +147,7 @@ public class NightshadeEntity extends TameableEntity {
             } else {
                 // On the client the target is resolved from the synced id once and then cached. A
                 // null is returned while that id does not resolve to a living entity.
-                Entity entity = this.field_70170_p.func_73045_a((Integer) this.field_70180_af.func_187225_a(TARGET_ENTITY));
+                Entity entity = this.field_70170_p.func_73045_a(this.field_70180_af.func_187225_a(TARGET_ENTITY));
 
                 if (entity instanceof LivingEntity) {
                     this.targetedEntity = (LivingEntity) entity;
@@ -176,7 +176,7 @@ public class NightshadeEntity extends TameableEntity {
     protected void func_70088_a() {
         super.func_70088_a();
         this.field_70180_af.func_187214_a(DATA_HEALTH_ID, this.func_110143_aJ());
-        this.field_70180_af.func_187214_a(TARGET_ENTITY, Integer.valueOf(0));
+        this.field_70180_af.func_187214_a(TARGET_ENTITY, 0);
     }
 
     protected void func_180429_a(BlockPos pos, BlockState blockIn) {
@@ -295,12 +295,12 @@ public class NightshadeEntity extends TameableEntity {
                     if (item.func_219967_s().func_221467_c()) {
                         // Tamed feeding only heals while synced health is below 5. Otherwise the
                         // food is kept and the call falls through to the sit toggle.
-                        if ((Float) this.field_70180_af.func_187225_a(DATA_HEALTH_ID) < 5.0F) {
+                        if (this.field_70180_af.func_187225_a(DATA_HEALTH_ID) < 5.0F) {
                             if (!player.field_71075_bZ.field_75098_d) {
                                 itemstack.func_190918_g(1);
                             }
 
-                            this.func_70691_i((float) item.func_219967_s().func_221466_a());
+                            this.func_70691_i(item.func_219967_s().func_221466_a());
                             return true;
                         }
                     }
@@ -313,7 +313,7 @@ public class NightshadeEntity extends TameableEntity {
                 this.field_70911_d.func_75270_a(!this.func_70906_o());
                 this.field_70703_bu = false;
                 this.field_70699_by.func_75499_g();
-                this.func_70624_b((LivingEntity) null);
+                this.func_70624_b(null);
             }
         } else if (item == Items.field_221690_bg) {
             // The item is consumed on both sides outside creative mode, whether or not taming
@@ -328,7 +328,7 @@ public class NightshadeEntity extends TameableEntity {
                 if (this.field_70146_Z.nextInt(3) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) {
                     this.func_193101_c(player);
                     this.field_70699_by.func_75499_g();
-                    this.func_70624_b((LivingEntity) null);
+                    this.func_70624_b(null);
                     this.field_70911_d.func_75270_a(true);
                     this.func_70908_e(true);
                     this.field_70170_p.func_72960_a(this, (byte) 7);
@@ -356,7 +356,7 @@ public class NightshadeEntity extends TameableEntity {
     public float getAttackAnimationScale(float partialTicks) {
         // With an attack duration of 5 ticks and clientSideAttackTime at 60, this gives (60 +
         // partialTicks) / 5, about 12. The result is not clamped to 0..1.
-        return ((float) this.clientSideAttackTime + partialTicks) / (float) this.getAttackDuration();
+        return (this.clientSideAttackTime + partialTicks) / this.getAttackDuration();
     }
 
     public NightshadeEntity createChild(AgeableEntity ageable) {
@@ -399,7 +399,7 @@ public class NightshadeEntity extends TameableEntity {
         public void func_75251_c() {
             // Resetting to 0 clears the synced beam target for clients.
             this.nightshade.setTargetedEntity(0);
-            this.nightshade.func_70624_b((LivingEntity) null);
+            this.nightshade.func_70624_b(null);
         }
 
         public void func_75246_d() {
@@ -408,7 +408,7 @@ public class NightshadeEntity extends TameableEntity {
             this.nightshade.func_70671_ap().func_75651_a(target, 90.0F, 90.0F);
             // Losing sight of the target drops it instead of chasing.
             if (!this.nightshade.func_70685_l(target)) {
-                this.nightshade.func_70624_b((LivingEntity) null);
+                this.nightshade.func_70624_b(null);
             } else {
                 ++this.tickCounter;
                 if (this.tickCounter == 0) {
@@ -444,7 +444,7 @@ public class NightshadeEntity extends TameableEntity {
         public boolean test(@Nullable LivingEntity entity) {
             // Only entities more than about 10.95 blocks away qualify, since 120 is compared
             // against squared distance.
-            return (entity instanceof MobEntity || entity instanceof LivingEntity || entity != ((NightshadeEntity) this.parentEntity).func_70902_q()) && entity.func_70068_e(this.parentEntity) > 120.0D;
+            return (entity instanceof MobEntity || entity instanceof LivingEntity || entity != this.parentEntity.func_70902_q()) && entity.func_70068_e(this.parentEntity) > 120.0D;
         }
     }
 }

@@ -123,15 +123,15 @@ public class WoodenGolemEntity extends GolemEntity {
 
 		// Only moving golems (squared horizontal speed above about 2.5e-7) kick up particles from
 		// the block underfoot, one tick in five on average.
-		if (func_213296_b(this.func_213322_ci()) > (double)2.5000003E-7F && this.field_70146_Z.nextInt(5) == 0) {
+		if (func_213296_b(this.func_213322_ci()) > 2.5000003E-7F && this.field_70146_Z.nextInt(5) == 0) {
 			int i = MathHelper.func_76128_c(this.field_70165_t);
 			// Samples 0.2 below the feet so a golem standing on a block edge still finds the block
 			// it stands on.
-			int j = MathHelper.func_76128_c(this.field_70163_u - (double)0.2F);
+			int j = MathHelper.func_76128_c(this.field_70163_u - 0.2F);
 			int k = MathHelper.func_76128_c(this.field_70161_v);
 			BlockState blockstate = this.field_70170_p.func_180495_p(new BlockPos(i, j, k));
 			if (!blockstate.func_196958_f()) {
-				this.field_70170_p.func_195594_a(new BlockParticleData(ParticleTypes.field_197611_d, blockstate), this.field_70165_t + ((double)this.field_70146_Z.nextFloat() - 0.5D) * this.func_213311_cf(), this.func_174813_aQ().field_72338_b + 0.1D, this.field_70161_v + ((double)this.field_70146_Z.nextFloat() - 0.5D) * this.func_213311_cf(), 4.0D * ((double)this.field_70146_Z.nextFloat() - 0.5D), 0.5D, ((double)this.field_70146_Z.nextFloat() - 0.5D) * 4.0D);
+				this.field_70170_p.func_195594_a(new BlockParticleData(ParticleTypes.field_197611_d, blockstate), this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5D) * this.func_213311_cf(), this.func_174813_aQ().field_72338_b + 0.1D, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5D) * this.func_213311_cf(), 4.0D * (this.field_70146_Z.nextFloat() - 0.5D), 0.5D, (this.field_70146_Z.nextFloat() - 0.5D) * 4.0D);
 			}
 		}
 
@@ -181,7 +181,7 @@ public class WoodenGolemEntity extends GolemEntity {
 		// Knock-up and enchantment effects apply only when the hit landed and the golem still has
 		// more than 15 health.
 		if (hit && this.func_110143_aJ() > 15.0F) {
-			entityIn.func_213317_d(entityIn.func_213322_ci().func_72441_c(0, (double)0.2F, 0));
+			entityIn.func_213317_d(entityIn.func_213322_ci().func_72441_c(0, 0.2F, 0));
 			this.func_174815_a(this, entityIn);
 		}
 
@@ -220,11 +220,11 @@ public class WoodenGolemEntity extends GolemEntity {
 
 	public boolean isPlayerCreated() {
 		// True when bit 0 of the flag byte is set.
-		return ((Byte)this.field_70180_af.func_187225_a(PLAYER_CREATED) & 1) != 0;
+		return (this.field_70180_af.func_187225_a(PLAYER_CREATED) & 1) != 0;
 	}
 
 	public void setPlayerCreated(boolean playerCreated) {
-		byte dataByte = (Byte)this.field_70180_af.func_187225_a(PLAYER_CREATED);
+		byte dataByte = this.field_70180_af.func_187225_a(PLAYER_CREATED);
 		if (playerCreated) {
 			this.field_70180_af.func_187227_b(PLAYER_CREATED, (byte)(dataByte | 1));
 		} else {

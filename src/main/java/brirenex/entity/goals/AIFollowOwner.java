@@ -58,7 +58,7 @@ public class AIFollowOwner extends Goal {
             return false;
         } else if (this.tameable.func_70906_o()) {
             return false;
-        } else if (this.tameable.func_70068_e(owner) < (double)(this.minDist * this.minDist)) {
+        } else if (this.tameable.func_70068_e(owner) < this.minDist * this.minDist) {
             return false;
         } else {
             this.owner = owner;
@@ -69,7 +69,7 @@ public class AIFollowOwner extends Goal {
     public boolean func_75253_b() {
         // Keeps going while a path is still being followed, the owner is beyond maxDist and the
         // golem is not sitting.
-        return !this.navigator.func_75500_f() && this.tameable.func_70068_e(this.owner) > (double)(this.maxDist * this.maxDist) && !this.tameable.func_70906_o();
+        return !this.navigator.func_75500_f() && this.tameable.func_70068_e(this.owner) > this.maxDist * this.maxDist && !this.tameable.func_70906_o();
     }
 
     public void func_75249_e() {
@@ -87,7 +87,7 @@ public class AIFollowOwner extends Goal {
     }
 
     public void func_75246_d() {
-        this.tameable.func_70671_ap().func_75651_a(this.owner, 10.0F, (float)this.tameable.func_70646_bf());
+        this.tameable.func_70671_ap().func_75651_a(this.owner, 10.0F, this.tameable.func_70646_bf());
         if (!this.tameable.func_70906_o()) {
             // Repaths once every 10 ticks, not every tick.
             if (--this.timeToRecalcPath <= 0) {
@@ -110,7 +110,7 @@ public class AIFollowOwner extends Goal {
                                         // Places the golem at the centre of the chosen block, on
                                         // top of the floor block at y - 1, keeping its current
                                         // rotation.
-                                        this.tameable.func_70012_b((double)((float)(x + dx) + 0.5F), (double)y, (double)((float)(z + dz) + 0.5F), this.tameable.field_70177_z, this.tameable.field_70125_A);
+                                        this.tameable.func_70012_b(x + dx + 0.5F, y, z + dz + 0.5F, this.tameable.field_70177_z, this.tameable.field_70125_A);
                                         this.navigator.func_75499_g();
                                         return;
                                     }

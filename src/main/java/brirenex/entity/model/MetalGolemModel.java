@@ -140,8 +140,8 @@ public class MetalGolemModel<T extends MetalGolemEntity> extends EntityModel<T>
             // The input must stay positive; the triangle wave leaves [-1, 1] for negative values.
             // With attackTimer >= 1 and partialTick below 1 it always does. Example: attackTimer = 10
             // gives wave 1, so the angle is -0.5. attackTimer = 5 gives wave -1, so the angle is -3.5.
-            this.arm1.field_78795_f = -2f + 1.5f * this.triangleWave((float)attackTimer - partialTick, 10f);
-            this.arm2.field_78795_f = -2f + 1.5f * this.triangleWave((float)attackTimer - partialTick, 10f);
+            this.arm1.field_78795_f = -2f + 1.5f * this.triangleWave(attackTimer - partialTick, 10f);
+            this.arm2.field_78795_f = -2f + 1.5f * this.triangleWave(attackTimer - partialTick, 10f);
         }
         else
         {

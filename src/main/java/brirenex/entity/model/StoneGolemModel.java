@@ -147,8 +147,8 @@ public class StoneGolemModel<T extends StoneGolemEntity> extends EntityModel<T>
             // The input is always at least attackTimer - 1 > 0 here, which keeps the wave within
             // [-1, 1]. Example: attackTimer = 10 gives -0.5 rad, and attackTimer = 5 gives -3.5 rad,
             // the arms raised furthest.
-            this.arm1.field_78795_f = -2f + 1.5f * this.triangleWave((float)attackTimer - partialTick, 10f);
-            this.arm2.field_78795_f = -2f + 1.5f * this.triangleWave((float)attackTimer - partialTick, 10f);
+            this.arm1.field_78795_f = -2f + 1.5f * this.triangleWave(attackTimer - partialTick, 10f);
+            this.arm2.field_78795_f = -2f + 1.5f * this.triangleWave(attackTimer - partialTick, 10f);
         }
         else
         {

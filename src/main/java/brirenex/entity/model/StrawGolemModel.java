@@ -101,8 +101,8 @@ public class StrawGolemModel<T extends StrawGolemEntity> extends EntityModel<T>
         {
             // attackTimer - partialTick stays positive, so the wave remains in [-1, 1]. The arms range
             // from -0.5 rad (attackTimer = 10) to -3.5 rad (attackTimer = 5).
-            this.arm1.field_78795_f = -2f + 1.5f * this.triangleWave((float)attackTimer - partialTick, 10f);
-            this.arm2.field_78795_f = -2f + 1.5f * this.triangleWave((float)attackTimer - partialTick, 10f);
+            this.arm1.field_78795_f = -2f + 1.5f * this.triangleWave(attackTimer - partialTick, 10f);
+            this.arm2.field_78795_f = -2f + 1.5f * this.triangleWave(attackTimer - partialTick, 10f);
         }
         else
         {
