@@ -127,22 +127,14 @@ public class MagneticGolemEntity extends TameableEntity {
     public void Magnetize(){
         float speed = 0.02F;
 
-        double x1 = this.field_70165_t;
-        double y1 = this.field_70163_u;
-        double z1 = this.field_70161_v;
-
         // Every dropped item within 100 blocks of the bounding box is pulled. The nudge is 2% of
         // the offset each time, so an item 50 blocks away gains 1 block per tick of speed, and far
         // items move faster than near ones.
         List<ItemEntity> entities = this.field_70170_p.func_217357_a(ItemEntity.class, this.func_174813_aQ().func_186662_g(100D));
         for (ItemEntity entity : entities) {
-            double x2 = entity.field_70165_t;
-            double y2 = entity.field_70163_u;
-            double z2 = entity.field_70161_v;
-
-            double totalx = x1-x2;
-            double totaly = y1-y2;
-            double totalz = z1-z2;
+            double totalx = this.field_70165_t - entity.field_70165_t;
+            double totaly = this.field_70163_u - entity.field_70163_u;
+            double totalz = this.field_70161_v - entity.field_70161_v;
 
             entity.func_213317_d(entity.func_213322_ci().func_72441_c(totalx * speed, totaly * speed, totalz * speed));
         }

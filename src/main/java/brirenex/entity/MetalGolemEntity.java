@@ -312,10 +312,6 @@ if (this.attackTimer > 0) {
 			this.field_70170_p.func_72960_a(this, (byte) 21);
 		}
 
-		else if (this.tickCounter >= getAttackDuration()) {
-			float f = 1.0F;
-		}
-
 			
 		this.tickCounter++;
 

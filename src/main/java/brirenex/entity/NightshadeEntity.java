@@ -40,7 +40,6 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.World;
 import net.minecraftforge.event.ForgeEventFactory;
@@ -107,10 +106,9 @@ public class NightshadeEntity extends TameableEntity {
 
         // Rise toward a visible target whose eyes are above our eye height plus the hover offset
         if (target != null && target.field_70163_u + target.func_70047_e() > this.field_70163_u + this.func_70047_e() + this.heightOffset && this.func_213336_c(target)) {
-            Vec3d vec3d = this.func_213322_ci();
             // This pulls vertical speed a fraction of the way toward 0.3. A speed of 0 becomes
             // 0.09, and a speed already at 0.3 stays there.
-            this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, (0.30000001192092896D - vec3d.field_72448_b) * 0.3F, 0.0D));
+            this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, (0.30000001192092896D - this.func_213322_ci().field_72448_b) * 0.3F, 0.0D));
             this.field_70160_al = true;
         }
 
