@@ -223,10 +223,10 @@ if (this.attackTimer > 0) {
 		// Only when actually moving, about one tick in five, spawns block-dust particles from the
 		// block just below the feet.
 		if (func_213296_b(this.func_213322_ci()) > 2.5000003E-7F && this.field_70146_Z.nextInt(5) == 0) {
-			int i = MathHelper.func_76128_c(this.field_70165_t);
-			int j = MathHelper.func_76128_c(this.field_70163_u - 0.2F);
-			int k = MathHelper.func_76128_c(this.field_70161_v);
-			BlockState blockstate = this.field_70170_p.func_180495_p(new BlockPos(i, j, k));
+			int x = MathHelper.func_76128_c(this.field_70165_t);
+			int y = MathHelper.func_76128_c(this.field_70163_u - 0.2F);
+			int z = MathHelper.func_76128_c(this.field_70161_v);
+			BlockState blockstate = this.field_70170_p.func_180495_p(new BlockPos(x, y, z));
 			if (!blockstate.func_196958_f()) {
 				this.field_70170_p.func_195594_a(
 						new BlockParticleData(ParticleTypes.field_197611_d, blockstate),

@@ -126,12 +126,12 @@ public class StoneGolemEntity extends GolemEntity
         // five.
         if (func_213296_b(func_213322_ci()) > 2.5E-7F && this.field_70146_Z.nextInt(5) == 0)
         {
-            int i = MathHelper.func_76128_c(this.field_70165_t);
+            int x = MathHelper.func_76128_c(this.field_70165_t);
             // Samples the block 0.2 below the entity's y, so standing on a block's top face still
             // finds that block.
-            int j = MathHelper.func_76128_c(this.field_70163_u - 0.2F);
-            int k = MathHelper.func_76128_c(this.field_70161_v);
-            BlockState blockstate = this.field_70170_p.func_180495_p(new BlockPos(i, j, k));
+            int y = MathHelper.func_76128_c(this.field_70163_u - 0.2F);
+            int z = MathHelper.func_76128_c(this.field_70161_v);
+            BlockState blockstate = this.field_70170_p.func_180495_p(new BlockPos(x, y, z));
             if (!blockstate.func_196958_f())
             {
                 // Spawns within half the width of the centre on x and z, with sideways speed in ±2

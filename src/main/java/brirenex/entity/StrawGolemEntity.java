@@ -121,11 +121,11 @@ public class StrawGolemEntity extends GolemEntity
         // Particles need motion above the threshold, and then appear on about one call in five.
         if (func_213296_b(func_213322_ci()) > 2.5E-7F && this.field_70146_Z.nextInt(5) == 0)
         {
-            int i = MathHelper.func_76128_c(this.field_70165_t);
+            int x = MathHelper.func_76128_c(this.field_70165_t);
             // Samples the block 0.2 below the entity's y so the block being stood on is found.
-            int j = MathHelper.func_76128_c(this.field_70163_u - 0.2F);
-            int k = MathHelper.func_76128_c(this.field_70161_v);
-            BlockState blockstate = this.field_70170_p.func_180495_p(new BlockPos(i, j, k));
+            int y = MathHelper.func_76128_c(this.field_70163_u - 0.2F);
+            int z = MathHelper.func_76128_c(this.field_70161_v);
+            BlockState blockstate = this.field_70170_p.func_180495_p(new BlockPos(x, y, z));
             if (!blockstate.func_196958_f())
             {
                 this.field_70170_p.func_195594_a(new BlockParticleData(ParticleTypes.field_197611_d, blockstate), this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5D) * this.func_213311_cf(), this.func_174813_aQ().field_72338_b + 0.1D, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5D) * this.func_213311_cf(), 4.0D * (this.field_70146_Z.nextFloat() - 0.5D), 0.5D, (this.field_70146_Z.nextFloat() - 0.5D) * 4.0D);

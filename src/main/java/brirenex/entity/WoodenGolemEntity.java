@@ -124,12 +124,12 @@ public class WoodenGolemEntity extends GolemEntity {
 		// Only moving golems (squared horizontal speed above about 2.5e-7) kick up particles from
 		// the block underfoot, one tick in five on average.
 		if (func_213296_b(this.func_213322_ci()) > 2.5000003E-7F && this.field_70146_Z.nextInt(5) == 0) {
-			int i = MathHelper.func_76128_c(this.field_70165_t);
+			int x = MathHelper.func_76128_c(this.field_70165_t);
 			// Samples 0.2 below the feet so a golem standing on a block edge still finds the block
 			// it stands on.
-			int j = MathHelper.func_76128_c(this.field_70163_u - 0.2F);
-			int k = MathHelper.func_76128_c(this.field_70161_v);
-			BlockState blockstate = this.field_70170_p.func_180495_p(new BlockPos(i, j, k));
+			int y = MathHelper.func_76128_c(this.field_70163_u - 0.2F);
+			int z = MathHelper.func_76128_c(this.field_70161_v);
+			BlockState blockstate = this.field_70170_p.func_180495_p(new BlockPos(x, y, z));
 			if (!blockstate.func_196958_f()) {
 				this.field_70170_p.func_195594_a(new BlockParticleData(ParticleTypes.field_197611_d, blockstate), this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5D) * this.func_213311_cf(), this.func_174813_aQ().field_72338_b + 0.1D, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5D) * this.func_213311_cf(), 4.0D * (this.field_70146_Z.nextFloat() - 0.5D), 0.5D, (this.field_70146_Z.nextFloat() - 0.5D) * 4.0D);
 			}
