@@ -41,7 +41,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Golem whose player-created hit is bit 0 of a synced byte, saved under "PlayerCreated", with a
+ * Golem whose player-created flag is bit 0 of a synced byte, saved under "PlayerCreated", with a
  * heavy melee hit and damage that is filtered by source.
  */
 public class StoneGolemEntity extends GolemEntity

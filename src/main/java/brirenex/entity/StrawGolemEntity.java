@@ -40,7 +40,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Golem whose player-created hit is bit 0 of a synced byte, saved under "PlayerCreated". It is
+ * Golem whose player-created flag is bit 0 of a synced byte, saved under "PlayerCreated". It is
  * lighter and faster than the stone golem and hits for 5.
  */
 public class StrawGolemEntity extends GolemEntity
